@@ -51,63 +51,72 @@ public class AndroidXMLParsingActivity extends ListActivity {
 		
 		
 		XMLParser parser = new XMLParser();
-		String xml = parser.getXmlFromUrl(URL); 
-		Document doc = parser.getDomElement(xml); 
+		// The feed is read off the main thread; the list is filled on it once the read is done.
+		new Thread(new Runnable() {
+			public void run() {
+				String xml = parser.getXmlFromUrl(URL); 
+				Document doc = parser.getDomElement(xml); 
 		
-		NodeList nl = doc.getElementsByTagName(KEY_ITEM);
-		// looping through all item nodes <item>
-		for (int i = 0; i < nl.getLength(); i++) {
-			// creating new HashMap
-			HashMap<String, String> map = new HashMap<String, String>();
-			Element e = (Element) nl.item(i);
-			map.put(KEY_ID, parser.getValue(e, KEY_ID));
-			map.put(KEY_TITLE, parser.getValue(e, KEY_TITLE));
-			map.put(KEY_URL, parser.getValue(e, KEY_URL));
-			map.put(KEY_DESC, parser.getValue(e, KEY_DESC));
+				NodeList nl = doc.getElementsByTagName(KEY_ITEM);
+				// looping through all item nodes <item>
+				for (int i = 0; i < nl.getLength(); i++) {
+					// creating new HashMap
+					HashMap<String, String> map = new HashMap<String, String>();
+					Element e = (Element) nl.item(i);
+					map.put(KEY_ID, parser.getValue(e, KEY_ID));
+					map.put(KEY_TITLE, parser.getValue(e, KEY_TITLE));
+					map.put(KEY_URL, parser.getValue(e, KEY_URL));
+					map.put(KEY_DESC, parser.getValue(e, KEY_DESC));
 
-			// adding HashList to ArrayList
-			menuItems.add(map);
+					// adding HashList to ArrayList
+					menuItems.add(map);
 		
-		}
+				}
 		
 		
 		
-		// keeping only the items whose id matches the selected channel
-		for (int i = 0; i < nl.getLength(); i++) {
-			// creating new HashMap
-			HashMap<String, String> map = new HashMap<String, String>();
-			Element e = (Element) nl.item(i);
+				// keeping only the items whose id matches the selected channel
+				for (int i = 0; i < nl.getLength(); i++) {
+					// creating new HashMap
+					HashMap<String, String> map = new HashMap<String, String>();
+					Element e = (Element) nl.item(i);
 			
-			// adding each child node to HashMap key => value
-			map.put(KEY_ID, parser.getValue(e, KEY_ID));
+					// adding each child node to HashMap key => value
+					map.put(KEY_ID, parser.getValue(e, KEY_ID));
 		
-			// The match is exact string equality against the id that Channels builds from category
-			// number and row, e.g. "3" + 12 gives "312". Items with any other id are dropped, so
-			// an unmatched id leaves the list empty.
-			if(parser.getValue(e, KEY_ID).equals(getIntent().getExtras().getString(KEY_ITEM))){
-			map.put(KEY_TITLE, parser.getValue(e, KEY_TITLE));
-			map.put(KEY_URL, parser.getValue(e, KEY_URL));
-			map.put(KEY_DESC, parser.getValue(e, KEY_DESC));
+					// The match is exact string equality against the id that Channels builds from category
+					// number and row, e.g. "3" + 12 gives "312". Items with any other id are dropped, so
+					// an unmatched id leaves the list empty.
+					if(parser.getValue(e, KEY_ID).equals(getIntent().getExtras().getString(KEY_ITEM))){
+					map.put(KEY_TITLE, parser.getValue(e, KEY_TITLE));
+					map.put(KEY_URL, parser.getValue(e, KEY_URL));
+					map.put(KEY_DESC, parser.getValue(e, KEY_DESC));
 
-			// adding HashList to ArrayList
-			menuItems2.add(map);
+					// adding HashList to ArrayList
+					menuItems2.add(map);
 		
-		}
+				}
 		
 			
-		}
+				}
 		
-		String  MY_AD_UNIT_ID = getApplication().getResources().getString(R.string.admobID);
+				String  MY_AD_UNIT_ID = getApplication().getResources().getString(R.string.admobID);
 
 		   
-		// Getting adapter by passing xml data ArrayList
-		ListAdapter adapter = new SimpleAdapter(this, menuItems2,
+				// Getting adapter by passing xml data ArrayList
+				final ListAdapter adapter = new SimpleAdapter(AndroidXMLParsingActivity.this, menuItems2,
 
-				R.layout.list_row, new String[] { KEY_TITLE, KEY_DESC, KEY_URL}, new int[] {
+						R.layout.list_row, new String[] { KEY_TITLE, KEY_DESC, KEY_URL}, new int[] {
 
-				R.id.title,R.id.desciption, R.id.cost });
+						R.id.title,R.id.desciption, R.id.cost });
 
-		setListAdapter(adapter);
+				runOnUiThread(new Runnable() {
+					public void run() {
+						setListAdapter(adapter);
+					}
+				});
+			}
+		}).start();
 		
 		// selecting single ListView item
 		ListView lv = getListView();
