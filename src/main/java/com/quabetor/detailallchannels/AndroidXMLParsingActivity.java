@@ -100,7 +100,6 @@ public class AndroidXMLParsingActivity extends ListActivity {
 			
 				}
 		
-				String  MY_AD_UNIT_ID = getApplication().getResources().getString(R.string.admobID);
 
 		   
 				// Getting adapter by passing xml data ArrayList

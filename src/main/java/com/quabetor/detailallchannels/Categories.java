@@ -59,7 +59,6 @@ public class Categories extends Activity{
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
         
-        getResources().getString(R.string.admobID);
         
         GridView list=(GridView)findViewById(R.id.listView1);
     	list.setAdapter(new CustomAdapter());

@@ -142,12 +142,9 @@ public class Channels extends Activity{
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
         
-        getResources().getString(R.string.interstitialID);
-        String  MY_INTERSEREAD = getResources().getString(R.string.admobID);
-    	final String MY_INTERSTIEREAD = getResources().getString(R.string.interstitialID);
     	 AdRequest adRequestip = new AdRequest.Builder().build();
   	  interstitial = new InterstitialAd(Channels.this);
-  	  interstitial.setAdUnitId(MY_INTERSTIEREAD);
+  	  interstitial.setAdUnitId(MY_INTERSTITIAL_ID);
   
 	  interstitial.loadAd(adRequestip);
        

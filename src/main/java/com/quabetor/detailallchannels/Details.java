@@ -52,13 +52,10 @@ public class Details extends Activity {
         adView.loadAd(adRequest);
         
      // Create the interstitial.
-        getResources().getString(R.string.interstitialID);
-        getResources().getString(R.string.admobID);
-    	final String MY_INTERSTIEREAD = getResources().getString(R.string.interstitialID);
     	 AdRequest adRequestip = new AdRequest.Builder().build();
   	  // Declared final so the anonymous listener below can call show() on it.
   	  final InterstitialAd interstitial = new InterstitialAd(Details.this);
-  	  interstitial.setAdUnitId(MY_INTERSTIEREAD);
+  	  interstitial.setAdUnitId(MY_INTERSTITIAL_ID);
   
 	  interstitial.loadAd(adRequestip);
        
