@@ -123,8 +123,8 @@ public class AndroidXMLParsingActivity extends ListActivity {
 		// listening to single listitem click
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int pos, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int pos, long id) {
 				// getting values from selected ListItem
 				
 				Intent in = new Intent(AndroidXMLParsingActivity.this, Details.class);

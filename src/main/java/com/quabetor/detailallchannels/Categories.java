@@ -65,13 +65,13 @@ public class Categories extends Activity{
 
     	list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-    		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     			
     			Intent i = new Intent(Categories.this, Channels.class);  
     			
     			// Channels switches on this position. Only 0 to 8 get a channel list there, so the
     			// order of R.array.Categories must match that switch.
-    			i.putExtra("num", arg2);
+    			i.putExtra("num", position);
     			startActivity(i);  
     		}
     	});

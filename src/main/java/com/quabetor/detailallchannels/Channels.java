@@ -112,14 +112,14 @@ public class Channels extends Activity{
         
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-        	// Inside this method `i` names the Intent, not the category field, and arg2 is the
+        	// Inside this method `i` names the Intent, not the category field, and position is the
         	// tapped row.
-        	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+        	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         	// item id is the category number followed by the position
         	Intent i = new Intent(Channels.this, AndroidXMLParsingActivity.class);  
         	// String plus int concatenates rather than adds: category 3, row 12 gives "312". Ids
         	// stay unambiguous only while the category number is a single digit.
-        	i.putExtra("item",String.valueOf(getIntent().getExtras().getInt("num")) + arg2);
+        	i.putExtra("item",String.valueOf(getIntent().getExtras().getInt("num")) + position);
         	startActivity(i); 
         	}
         });
@@ -142,11 +142,11 @@ public class Channels extends Activity{
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
         
-    	 AdRequest adRequestip = new AdRequest.Builder().build();
+    	 AdRequest interstitialRequest = new AdRequest.Builder().build();
   	  interstitial = new InterstitialAd(Channels.this);
   	  interstitial.setAdUnitId(MY_INTERSTITIAL_ID);
   
-	  interstitial.loadAd(adRequestip);
+	  interstitial.loadAd(interstitialRequest);
        
   	  
   	  // The interstitial is shown as soon as it loads. A failed load is ignored, so the list works

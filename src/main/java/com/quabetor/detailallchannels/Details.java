@@ -52,12 +52,12 @@ public class Details extends Activity {
         adView.loadAd(adRequest);
         
      // Create the interstitial.
-    	 AdRequest adRequestip = new AdRequest.Builder().build();
+    	 AdRequest interstitialRequest = new AdRequest.Builder().build();
   	  // Declared final so the anonymous listener below can call show() on it.
   	  final InterstitialAd interstitial = new InterstitialAd(Details.this);
   	  interstitial.setAdUnitId(MY_INTERSTITIAL_ID);
   
-	  interstitial.loadAd(adRequestip);
+	  interstitial.loadAd(interstitialRequest);
        
   	  
   	  interstitial.setAdListener(new AdListener() {
